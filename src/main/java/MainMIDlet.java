@@ -44,7 +44,7 @@ public class MainMIDlet extends MIDlet implements Runnable {
         gameLoop.pause();
     }
 
-    public void destroyApp(boolean unconditional) {
+    public synchronized void destroyApp(boolean unconditional) {
         started = false;
 
         if (GameState.state != null) {
@@ -60,14 +60,14 @@ public class MainMIDlet extends MIDlet implements Runnable {
         destroyApp(true);
     }
 
-    public void run() {
-        // The loop ends once destroyApp clears started. The short sleep lets other threads run
-        // between updates.
+    public synchronized void run() {
+        // The loop ends once destroyApp clears started. The short wait frees the lock, so
+        // destroyApp and other threads run between updates.
         while (started) {
             gameLoop.update();
 
             try {
-                Thread.sleep(2);
+                wait(2);
 
             } catch (Exception e) {
                 System.out.println("Game Exception:  " + e);

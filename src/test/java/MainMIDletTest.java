@@ -1,8 +1,8 @@
 import org.junit.Test;
 import org.microemu.*;
 import org.microemu.app.Headless;
-import org.microemu.device.DeviceFactory;
-import org.microemu.device.j2se.J2SEDevice;
+import org.microemu.device.*;
+import org.microemu.device.j2se.*;
 import static org.junit.Assert.*;
 
 public class MainMIDletTest extends GameState {
